@@ -1,0 +1,89 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenmevik.apk.R;
+
+import d.c.a.b_2;
+import d.c.a.m.w.c.i;
+import d.c.a.m.w.c.l;
+import d.c.a.q.e_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holds the caller's list by reference, so caller edits show up on the next bind or notify. A null
+ * list throws in getItemCount.
+ */
+public class BunchAdapter extends RecyclerView.Adapter {
+    public Context context;
+    public List<LinkItem> items;
+
+    public BunchAdapter(List<LinkItem> items, Context context) {
+        this.items = items;
+        this.context = context;
+        new ArrayList<>(items);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recyclerview_items_layout, parent, false);
+        return new ItemViewHolder(view);
+    }
+
+    @Override
+    public int getItemCount() {
+        // The size is read live from the shared list on every call.
+        return items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ItemViewHolder h = (ItemViewHolder) holder;
+        LinkItem item = items.get(position);
+        // Cleared on every bind, because a recycled holder may still show text from an earlier
+        // item.
+        h.title.setText(null);
+
+        e_2 requestOptions = new e_2()
+                .p(l.c, new i())
+                .i(R.drawable.temp)
+                .e(R.drawable.temp);
+        b_2.d(h.itemView)
+                .m(item.imageUrl)
+                .a(requestOptions)
+                .v(h.image);
+
+        // Captured per bind so the listener carries this position's values, not those of the item
+        // the holder showed before.
+        String img = item.imageUrl;
+        String u = item.link;
+
+        // Replaces the listener left by the holder's previous position.
+        h.itemView.setOnClickListener(new BunchItemClickListener(this, u, img));
+    }
+
+    /**
+     * Non-static inner class, so every holder keeps a reference to its adapter.
+     */
+    public class ItemViewHolder extends RecyclerView.ViewHolder {
+        public TextView title;
+        public ImageView image;
+
+        public ItemViewHolder(View itemView) {
+            super(itemView);
+            // Both ids must exist in recyclerview_items_layout. A missing one leaves the field
+            // null, and binding then throws.
+            title = itemView.findViewById(R.id.title);
+            image = itemView.findViewById(R.id.img);
+        }
+    }
+}

@@ -1,0 +1,171 @@
+package com.zenmevik.apk;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import c.b.k.h;
+
+import d.b.b.m;
+import d.b.b.r;
+import d.b.b.t.f_2;
+
+import app.ui.BunchAdapter;
+import app.ui.Color1CloseListener;
+import app.ui.LinkItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Fetches a JSON array of objects with link and image keys from the coltwo endpoint and shows them
+ * in a two-column grid.
+ */
+public class Color1 extends h {
+
+		public ProgressDialog progressDialog;
+
+		public RecyclerView recyclerView;
+		public BunchAdapter adapter;
+		public List<LinkItem> items;
+		public SwipeRefreshLayout refreshLayout;
+
+	public m requestQueue;
+	public f_2 request;
+
+	public String url = "https://appserver.example/pj/olorc/coltwo.php";
+	public String linkKey = "link";
+	public String imageKey = "image";
+
+		public Dialog internetDialog;
+	public Button closeButton;
+
+		public LinkItem item;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.color1);
+
+				recyclerView = findViewById(R.id.recyclerview);
+				items = new ArrayList<>();
+
+				GridLayoutManager layoutManager = new GridLayoutManager(this, 2); // 2 columns
+
+				recyclerView.setLayoutManager(layoutManager);
+				ConnectivityManager connectivityManager =
+						(ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+				NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+
+				boolean isConnected = activeNetworkInfo != null;
+
+				// Without an active network nothing is loaded, and refreshLayout and
+				// progressDialog stay null.
+				if (!isConnected) {
+						// create and show the dialog
+						internetDialog = new Dialog(this);
+						internetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+						internetDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+						internetDialog.setContentView(R.layout.internet);
+
+						WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
+						layoutParams.copyFrom(internetDialog.getWindow().getAttributes());
+						layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+						layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+						layoutParams.gravity = Gravity.CENTER;
+						internetDialog.getWindow().setAttributes(layoutParams);
+						internetDialog.setCancelable(false);
+
+						closeButton = internetDialog.findViewById(R.id.bt_close);
+
+						// The dialog cannot be cancelled, so Color1CloseListener handles leaving.
+						closeButton.setOnClickListener(new Color1CloseListener(this));
+
+						internetDialog.show();
+				} else {
+
+						// The response handler uses refreshLayout and progressDialog, which are
+						// assigned just below.
+						loadItems();
+
+						progressDialog = new ProgressDialog(this);
+						progressDialog.setMessage("Loading...");
+						progressDialog.getProgress();
+						progressDialog.show();
+						progressDialog.setCancelable(false);
+
+						refreshLayout = findViewById(R.id.swipeRefreshLayout);
+						refreshLayout.setOnRefreshListener(() -> {
+								loadItems();
+								// Each refresh overwrites progressDialog, and the response handler
+								// dismisses only the latest one.
+								progressDialog = new ProgressDialog(this);
+								progressDialog.setMessage("Loading...");
+								progressDialog.getProgress();
+								progressDialog.show();
+								progressDialog.setCancelable(false);
+						});
+
+						refreshLayout.setColorSchemeResources(R.color.refresh_progress_1, R.color.refresh_progress_2,
+								R.color.refresh_progress_3);
+				}
+
+
+	}
+
+	public void loadItems() {
+		request = new f_2(url,
+				new d.b.b.n.b_2() {
+						@Override
+						public void a(Object o) {
+								// The response must be a JSONArray, or the cast throws.
+								JSONArray response = (JSONArray) o;
+								// The list is cleared so that a refresh replaces the items instead
+								// of appending.
+								items.clear();
+								for (int i = 0; i < response.length(); i++) {
+										item = new LinkItem();
+										try {
+												JSONObject jsonObject = response.getJSONObject(i);
+												item.link = jsonObject.getString(linkKey);
+												item.imageUrl = jsonObject.getString(imageKey);
+										} catch (JSONException e) {
+												e.printStackTrace();
+										}
+										items.add(item);
+								}
+								// A new adapter is built on every response.
+								adapter = new BunchAdapter(items,Color1.this);
+								recyclerView.setAdapter(adapter);
+								refreshLayout.setRefreshing(false);
+								progressDialog.dismiss();
+						}
+				}, new d.b.b.n.a() {
+			@Override
+			public void a(r error) {
+			}
+		});
+		// A queue is obtained on every load.
+		requestQueue = b.a.a.a.a.M0(this);
+		requestQueue.a(request);
+	}
+
+
+}

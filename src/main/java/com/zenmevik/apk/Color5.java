@@ -1,0 +1,161 @@
+package com.zenmevik.apk;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import c.b.k.h;
+
+import d.b.b.m;
+import d.b.b.n;
+import d.b.b.r;
+import d.b.b.t.f_2;
+import app.ui.BunchAdapter;
+import app.ui.Color5CloseListener;
+import app.ui.LinkItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Shows link and image entries from url in a two-column grid, or a blocking notice when no network
+ * is active.
+ */
+public class Color5 extends h {
+
+    public Dialog noInternetDialog;
+    public SwipeRefreshLayout swipeRefresh;
+    public RecyclerView recyclerView;
+    public List<LinkItem> items;
+    public BunchAdapter adapter;
+    public ProgressDialog progressDialog;
+    public f_2 request;
+    public m requestQueue;
+    public LinkItem item;
+    public Button closeButton;
+    public String url = "https://server.example/pj/olorc/colone.php";
+    /**
+     * Every array element must carry string values under these keys.
+     */
+    public String linkKey = "link";
+    public String imageKey = "image";
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.color5);
+        recyclerView = findViewById(R.id.recyclerview);
+        items = new ArrayList<>();
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
+        recyclerView.setLayoutManager(gridLayoutManager);
+        ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
+        // Non-null means only that some network is active, not that the server is reachable.
+        boolean ansIV = activeNetwork != null; //connected to the internet
+
+        // The response callback dismisses progressDialog and stops swipeRefresh, so both must be
+        // assigned before a response is delivered.
+        if (ansIV) {
+            loadData();
+            progressDialog = new ProgressDialog(Color5.this);
+            progressDialog.setMessage("Loading...");
+            progressDialog.getProgress();
+            progressDialog.show();
+            // The user cannot dismiss this dialog; in this class only the response callback does.
+            progressDialog.setCancelable(false);
+            swipeRefresh = findViewById(R.id.swipeRefreshLayout);
+            // Each pull sends a new request and replaces progressDialog with a fresh one.
+            swipeRefresh.setOnRefreshListener(() -> {
+                loadData();
+                progressDialog = new ProgressDialog(Color5.this);
+                progressDialog.setMessage("Loading...");
+                progressDialog.getProgress();
+                progressDialog.show();
+                progressDialog.setCancelable(false);
+            });
+            swipeRefresh.setColorSchemeResources(R.color.refresh_progress_1,
+                    R.color.refresh_progress_2,
+                    R.color.refresh_progress_3);
+        } else {
+            noInternetDialog = new Dialog(this);
+            noInternetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            // Must come before setContentView, or Android throws.
+            noInternetDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            noInternetDialog.setContentView(R.layout.internet);
+            WindowManager.LayoutParams params = new WindowManager.LayoutParams();
+            // Copying first keeps the other window settings; only size and gravity change.
+            params.copyFrom(noInternetDialog.getWindow().getAttributes());
+            params.width = WindowManager.LayoutParams.MATCH_PARENT;
+            params.height = WindowManager.LayoutParams.WRAP_CONTENT;
+            params.gravity = Gravity.CENTER;
+            noInternetDialog.getWindow().setAttributes(params);
+            // With cancel disabled, bt_close is the only way out.
+            noInternetDialog.setCancelable(false);
+            closeButton = (Button) noInternetDialog.findViewById(R.id.bt_close);
+            closeButton.setOnClickListener(new Color5CloseListener(this));
+            noInternetDialog.show();
+        }
+    }
+
+
+    /**
+     * Queues a new request on every call; the grid changes only when a response arrives.
+     */
+    public void loadData() {
+        request = new f_2(url, new n.b_2() {
+            @Override
+            public void a(Object response) {
+                // The response must be a JSONArray, or this cast throws ClassCastException.
+                JSONArray array = (JSONArray) response;
+                // Cleared first so the grid shows only this response; an empty array leaves it
+                // empty.
+                items.clear();
+
+                for (int i = 0; i < array.length(); i++) {
+                    item = new LinkItem();
+                    // A failing element is logged and still added, keeping only fields read before
+                    // the failure.
+                    try {
+                        JSONObject object = array.getJSONObject(i);
+                        item.link = object.getString(linkKey);
+                        item.imageUrl = object.getString(imageKey);
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                    items.add(item);
+                }
+
+                adapter = new BunchAdapter(items, Color5.this);
+                recyclerView.setAdapter(adapter);
+                swipeRefresh.setRefreshing(false);
+                progressDialog.dismiss();
+
+            }
+        }, new n.a() {
+            @Override
+            public void a(r error) {
+
+            }
+        });
+        requestQueue = b.a.a.a.a.M0(this);
+        requestQueue.a(request);
+    }
+}
