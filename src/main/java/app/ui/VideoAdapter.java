@@ -11,10 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenmevik.apk.R;
 
-import d.c.a.b_2;
-import d.c.a.m.w.c.i;
-import d.c.a.m.w.c.l;
-import d.c.a.q.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,14 +52,14 @@ public class VideoAdapter extends RecyclerView.Adapter {
         // title.
         h.title.setText(item.title);
 
-        e_2 requestOptions = new e_2()
-                .p(l.c, new i())
-                .i(R.drawable.temp)
-                .e(R.drawable.temp);
-        b_2.d(h.itemView)
-                .m(item.thumbnail)
-                .a(requestOptions)
-                .v(h.image);
+        RequestOptions requestOptions = new RequestOptions()
+                .centerCrop()
+                .placeholder(R.drawable.temp)
+                .error(R.drawable.temp);
+        Glide.with(h.itemView)
+                .load(item.thumbnail)
+                .apply(requestOptions)
+                .into(h.image);
 
         // Captured per bind so the listener carries this position's values, not those of the item
         // the holder showed before.

@@ -3,6 +3,8 @@ package c.w;
 import android.os.Parcel;
 import android.util.SparseIntArray;
 
+import androidx.collection.ArrayMap;
+
 import java.lang.reflect.Method;
 
 /**
@@ -27,10 +29,10 @@ public class b_2 extends a {
     public int i = -1;
 
     public b_2(Parcel parcel) {
-        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new c.e.a<String, Method>(), new c.e.a<String, Method>(), new c.e.a<String, Class>());
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap<String, Method>(), new ArrayMap<String, Method>(), new ArrayMap<String, Class>());
     }
 
-    public b_2(Parcel parcel, int dataStart, int dataEnd, String prefix, c.e.a<String, Method> methodCache, c.e.a<String, Method> otherMethodCache, c.e.a<String, Class> classCache) {
+    public b_2(Parcel parcel, int dataStart, int dataEnd, String prefix, ArrayMap<String, Method> methodCache, ArrayMap<String, Method> otherMethodCache, ArrayMap<String, Class> classCache) {
         super(methodCache, otherMethodCache, classCache);
 
         this.e = parcel;

@@ -8,10 +8,7 @@ import android.widget.TextView;
 
 import com.zenmevik.apk.R;
 
-import d.c.a.b_2;
-import d.c.a.h;
-import d.c.a.m.w.c.l;
-import d.c.a.m.w.c.q;
+import com.bumptech.glide.Glide;
 import app.indicator.SliderPagerAdapter;
 
 import java.util.ArrayList;
@@ -41,10 +38,7 @@ public class SliderAdapter extends SliderPagerAdapter<SliderAdapter.SliderViewHo
         // Size and colour are set on every bind because holders come back from the recycled queue.
         holder.title.setTextSize(16);
         holder.title.setTextColor(Color.WHITE);
-        d.c.a.q.a request = b_2.d(holder.itemView2).m(item.image).p(l.a, new q());
-        // flag on the request options, set together with the transform above
-        request.y = true;
-        ((h) request).v(holder.image);
+        Glide.with(holder.itemView2).load(item.image).fitCenter().into(holder.image);
         // A new listener on every bind, so a reused holder reports its current position.
         holder.itemView2.setOnClickListener(new SliderClickListener(this, position));
     }

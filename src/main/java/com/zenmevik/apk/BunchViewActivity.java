@@ -25,7 +25,7 @@ import android.widget.Toast;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.BunchClickListener;
 
@@ -39,7 +39,7 @@ import java.net.URL;
  * Shows the page named by the "link" intent extra in a WebView, with pull-to-refresh and a
  * blocking dialog when no network is active.
  */
-public class BunchViewActivity extends h {
+public class BunchViewActivity extends AppCompatActivity {
 	
 		
 	public SwipeRefreshLayout swipeRefresh;
@@ -137,6 +137,7 @@ public void loadWebPage() {
 				showNoInternetDialog();
 		}
 		webView = findViewById(R.id.wv);
+		registerForContextMenu(webView);
 		link = getIntent().getStringExtra("link");
 
 

@@ -14,7 +14,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import c.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.update.UpdateChecker;
 import app.update.UpdateCheckTask;
@@ -23,7 +23,7 @@ import app.update.UpdateCheckTask;
  * Gate screen. Entering exactly "88888" stores State=Verified and opens One. Any other input
  * clears the field.
  */
-public class CheckActivity extends h {
+public class CheckActivity extends AppCompatActivity {
 	public static SharedPreferences prefs;
 	public View animatedView;
 	public EditText codeInput;
@@ -43,7 +43,7 @@ public class CheckActivity extends h {
 
 		// prefs is static, so it is shared by every instance and replaced on each onCreate.
 		prefs = CheckActivity.this.getSharedPreferences(
-			null, MODE_PRIVATE);
+			(String) null, MODE_PRIVATE);
 		prefsEditor = prefs.edit();
 
 

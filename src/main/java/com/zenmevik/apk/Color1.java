@@ -17,11 +17,13 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-import d.b.b.m;
-import d.b.b.r;
-import d.b.b.t.f_2;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 
 import app.ui.BunchAdapter;
 import app.ui.Color1CloseListener;
@@ -38,7 +40,7 @@ import org.json.JSONObject;
  * Fetches a JSON array of objects with link and image keys from the coltwo endpoint and shows them
  * in a two-column grid.
  */
-public class Color1 extends h {
+public class Color1 extends AppCompatActivity {
 
 		public ProgressDialog progressDialog;
 
@@ -47,8 +49,8 @@ public class Color1 extends h {
 		public List<LinkItem> items;
 		public SwipeRefreshLayout refreshLayout;
 
-	public m requestQueue;
-	public f_2 request;
+	public RequestQueue requestQueue;
+	public JsonArrayRequest request;
 
 	public String url = "https://appserver.example/pj/olorc/coltwo.php";
 	public String linkKey = "link";
@@ -131,10 +133,10 @@ public class Color1 extends h {
 	}
 
 	public void loadItems() {
-		request = new f_2(url,
-				new d.b.b.n.b_2() {
+		request = new JsonArrayRequest(url,
+				new Response.Listener() {
 						@Override
-						public void a(Object o) {
+						public void onResponse(Object o) {
 								// The response must be a JSONArray, or the cast throws.
 								JSONArray response = (JSONArray) o;
 								// The list is cleared so that a refresh replaces the items instead
@@ -157,14 +159,14 @@ public class Color1 extends h {
 								refreshLayout.setRefreshing(false);
 								progressDialog.dismiss();
 						}
-				}, new d.b.b.n.a() {
+				}, new Response.ErrorListener() {
 			@Override
-			public void a(r error) {
+			public void onErrorResponse(VolleyError error) {
 			}
 		});
 		// A queue is obtained on every load.
-		requestQueue = b.a.a.a.a.M0(this);
-		requestQueue.a(request);
+		requestQueue = Volley.newRequestQueue(this);
+		requestQueue.add(request);
 	}
 
 

@@ -17,12 +17,13 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-import d.b.b.m;
-import d.b.b.n;
-import d.b.b.r;
-import d.b.b.t.f_2;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 import app.ui.BunchAdapter;
 import app.ui.Color4CloseListener;
 import app.ui.LinkItem;
@@ -38,15 +39,15 @@ import org.json.JSONObject;
  * Shows link and image entries from url in a two-column grid, or a blocking notice when no network
  * is active.
  */
-public class Color4 extends h {
+public class Color4 extends AppCompatActivity {
     public Dialog noInternetDialog;
     public SwipeRefreshLayout swipeRefresh;
     public RecyclerView recyclerView;
     public List<LinkItem> items;
     public BunchAdapter adapter;
     public ProgressDialog progressDialog;
-    public f_2 request;
-    public m requestQueue;
+    public JsonArrayRequest request;
+    public RequestQueue requestQueue;
     public LinkItem item;
     public Button closeButton;
     public String url = "https://server.example/pj/olorc/colfive.php";
@@ -119,9 +120,9 @@ public class Color4 extends h {
      * Queues a new request on every call; the grid changes only when a response arrives.
      */
     public void loadData() {
-        request = new f_2(url, new n.b_2() {
+        request = new JsonArrayRequest(url, new Response.Listener() {
             @Override
-            public void a(Object response) {
+            public void onResponse(Object response) {
                 // The response must be a JSONArray, or this cast throws ClassCastException.
                 JSONArray array = (JSONArray) response;
                 // Cleared first so the grid shows only this response; an empty array leaves it
@@ -148,13 +149,13 @@ public class Color4 extends h {
                 progressDialog.dismiss();
 
             }
-        }, new n.a() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(r error) {
+            public void onErrorResponse(VolleyError error) {
 
             }
         });
-        requestQueue = b.a.a.a.a.M0(this);
-        requestQueue.a(request);
+        requestQueue = Volley.newRequestQueue(this);
+        requestQueue.add(request);
     }
 }

@@ -22,22 +22,26 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.smarteist.autoimageslider.SliderView;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
 
-import d.b.b.m;
-import d.b.b.n;
-import d.b.b.r;
-import d.b.b.t.f_2;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 import app.ui.MainVdCloseListener;
 import app.ui.VideoAdapter;
 import app.ui.VideoItem;
 import app.ui.slider.SliderAdapter;
 import app.ui.slider.SliderItem;
+import app.indicator.AnimationType;
 import app.indicator.g;
+import app.update.UpdateCheckTask;
+import app.update.UpdateChecker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +54,7 @@ import org.json.JSONObject;
  * Video list with an image slider on top; loading, refresh and the offline notice follow the same
  * flow as the grid screens.
  */
-public class MainVd extends h implements View.OnClickListener {
+public class MainVd extends AppCompatActivity implements View.OnClickListener {
 
 
     public StartAppAd startAppAd = new StartAppAd(this);
@@ -61,8 +65,8 @@ public class MainVd extends h implements View.OnClickListener {
     public List<VideoItem> items;
     public VideoAdapter adapter;
     public ProgressDialog progressDialog;
-    public f_2 request;
-    public m requestQueue;
+    public JsonArrayRequest request;
+    public RequestQueue requestQueue;
     public VideoItem item;
     public Button closeButton;
     public String url = "https://server.example/pj/olorc/fatwo.php";
@@ -96,17 +100,17 @@ public class MainVd extends h implements View.OnClickListener {
         SliderAdapter adapter = new SliderAdapter(this);
 
         SliderItem sliderItem = new SliderItem("", "https://lh3.googleusercontent.com/-6iDNVmqfYjw/YWlvWLHzvmI/AAAAAAAAAR0/AvO2o2x8LrQmuzJW-vhMdcBuT6wDr4VSwCLcBGAsYHQ/s1600/PicsArt_10-15-06.36.02.jpg");
-        adapter.sliderItems.add(sliderItem);
+        adapter.items.add(sliderItem);
         adapter.h();
 
         SliderItem sliderItem1 = new SliderItem("", "https://lh3.googleusercontent.com/-Xnr5L0FbNZk/YWlvXRuR-2I/AAAAAAAAAR8/Sde2sw6lMlY5CrdIWGraHQySQHz-V-amwCLcBGAsYHQ/s1600/PicsArt_10-15-06.38.11.jpg");
-        adapter.sliderItems.add(sliderItem1);
+        adapter.items.add(sliderItem1);
         adapter.h();
 
 
         sliderView.setSliderAdapter(adapter);
 
-        sliderView.setIndicatorAnimation(d.j.a.a.THIN_WORM);
+        sliderView.setIndicatorAnimation(AnimationType.THIN_WORM);
         sliderView.setSliderTransformAnimation(g.SIMPLETRANSFORMATION);
         sliderView.setAutoCycleDirection(0);
         sliderView.setIndicatorSelectedColor(Color.WHITE);
@@ -182,9 +186,9 @@ public class MainVd extends h implements View.OnClickListener {
     @Override
     public void onStart() {
         // Runs on every onStart, so returning to this screen repeats the check.
-        d.g.a.a checker = new d.g.a.a(this, "https://server.example/andrupd/apycar.html");
-        if (checker.b()) {
-            new d.g.a.b_2(checker).execute();
+        UpdateChecker checker = new UpdateChecker(this, "https://server.example/andrupd/apycar.html");
+        if (checker.canCheck()) {
+            new UpdateCheckTask(checker).execute();
         }
         super.onStart();
     }
@@ -194,9 +198,9 @@ public class MainVd extends h implements View.OnClickListener {
      * Queues a new request on every call; each element must carry title, link and image strings.
      */
     public void loadData() {
-        request = new f_2(url, new n.b_2() {
+        request = new JsonArrayRequest(url, new Response.Listener() {
             @Override
-            public void a(Object response) {
+            public void onResponse(Object response) {
                 // The response must be a JSONArray, or this cast throws ClassCastException.
                 JSONArray array = (JSONArray) response;
                 // Cleared first so the list shows only this response; an empty array leaves it
@@ -224,14 +228,14 @@ public class MainVd extends h implements View.OnClickListener {
                 progressDialog.dismiss();
 
             }
-        }, new n.a() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(r error) {
+            public void onErrorResponse(VolleyError error) {
 
             }
         });
-        requestQueue = b.a.a.a.a.M0(this);
-        requestQueue.a(request);
+        requestQueue = Volley.newRequestQueue(this);
+        requestQueue.add(request);
     }
 
 

@@ -11,8 +11,7 @@ import android.widget.EditText;
 
 import androidx.cardview.widget.CardView;
 
-import c.b.k.g;
-import c.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
@@ -25,7 +24,7 @@ import app.ui.ReviewListener;
  * Five cards, each opening its Color screen after a password prompt; a rating dialog appears one
  * second after creation.
  */
-public class One extends h implements View.OnClickListener {
+public class One extends AppCompatActivity implements View.OnClickListener {
 
     public String password;
 
@@ -96,17 +95,15 @@ public class One extends h implements View.OnClickListener {
     public void onClick(final View view) {
 
 
-        g.a builder = new g.a(this);
-        builder.a.f = "Enter Your Password";
-        builder.a.c = R.drawable.icon;
-        builder.a.h = "\n";
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+        builder.setTitle("Enter Your Password");
+        builder.setIcon(R.drawable.icon);
+        builder.setMessage("\n");
         final EditText passwordInput = new EditText(this);
         passwordInput.setHint("           \u1041 \u1004\u102b\u1038\u101c\u102f\u1036\u1038\u1011\u100a\u1037\u103a\u1015\u102b");
         // Numeric keyboard only, since the accepted password is all digits.
         passwordInput.setInputType(InputType.TYPE_CLASS_NUMBER);
-        builder.a.t = passwordInput;
-        builder.a.s = 0;
-        builder.a.u = false;
+        builder.setView(passwordInput);
         DialogInterface.OnClickListener enterListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -147,16 +144,15 @@ public class One extends h implements View.OnClickListener {
                 } else {
                     // A wrong password only shows a notice; the user must tap a card again to
                     // retry.
-                    g.a builder = new g.a(One.this);
-                    builder.a.f = "     Try Again!!!     ";
-                    builder.a.h = " \n\n   Your password is incorrect \n\n";
-                    builder.d();
+                    androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(One.this);
+                    builder.setTitle("     Try Again!!!     ");
+                    builder.setMessage(" \n\n   Your password is incorrect \n\n");
+                    builder.show();
                 }
             }
         };
-        builder.a.i = "Enter";
-        builder.a.j = enterListener;
-        builder.d();
+        builder.setPositiveButton("Enter", enterListener);
+        builder.show();
 
     }
 }

@@ -1,0 +1,8 @@
+package app.indicator;
+
+/**
+ * Slide change animations that SliderView takes.
+ */
+public enum g {
+    SIMPLETRANSFORMATION
+}

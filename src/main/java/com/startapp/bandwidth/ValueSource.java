@@ -1,0 +1,5 @@
+package com.startapp.bandwidth;
+
+public interface ValueSource {
+    double getScore();
+}

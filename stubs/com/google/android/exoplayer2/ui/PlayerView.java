@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the media player's video view: a plain FrameLayout for the views the layout puts
+ * inside it. It decodes and draws nothing.
+ */
+package com.google.android.exoplayer2.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import d.e.a.a.g0;
+
+public class PlayerView extends FrameLayout {
+    public PlayerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    // Nothing is rendered, so the player is not kept.
+    public void setPlayer(g0 player) {
+    }
+}
