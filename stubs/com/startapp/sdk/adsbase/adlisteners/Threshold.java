@@ -1,10 +1,8 @@
-// Stand-in for the StartApp ad SDK's Threshold: holds the value it is given.
+// Stand-in for the StartApp ad SDK's Threshold: nothing reads it, so it keeps no value.
 package com.startapp.sdk.adsbase.adlisteners;
 
 public class Threshold {
-    public final double value;
 
     public Threshold(double value) {
-        this.value = value;
     }
 }

@@ -1,16 +1,10 @@
-// Stand-in for the StartApp ad SDK's DiskAdCacheManager: holds its three thresholds, caches nothing.
+// Stand-in for the StartApp ad SDK's DiskAdCacheManager: caches nothing, so it keeps no thresholds.
 package com.startapp.sdk.adsbase.cache;
 
 import com.startapp.sdk.adsbase.adlisteners.Threshold;
 
 public class DiskAdCacheManager {
-    public final Threshold first;
-    public final Threshold second;
-    public final Threshold third;
 
     public DiskAdCacheManager(Threshold first, Threshold second, Threshold third) {
-        this.first = first;
-        this.second = second;
-        this.third = third;
     }
 }
