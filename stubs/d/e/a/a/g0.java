@@ -43,6 +43,12 @@ public class g0 {
         c.setPlayWhenReady(playWhenReady);
     }
 
+    // Drops the pending commands; no listener hears from the player after this.
+    public void release() {
+        c.f.g.a.removeCallbacksAndMessages(null);
+        c.h.clear();
+    }
+
     // Returns the playback state; the screens call it only for its side effects, and it has none.
     public int r() {
         return c.state;

@@ -246,22 +246,18 @@ public void loadWebPage() {
 									String imageName = "img_" + System.currentTimeMillis() + ".png";
 									String imgUrl = url[0];
 									URL urlObj = new URL(imgUrl);
-									InputStream in = urlObj.openStream();
 									File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath(), imageName);
-									OutputStream out = new FileOutputStream(file);
-
-									// Read the file and write it
-									byte[] buffer = new byte[1024];
-									int bytesRead = 0;
-									// read returns -1 at the end of the stream, and a read of 0
-									// bytes writes nothing.
-									while ((bytesRead = in.read(buffer, 0, buffer.length)) >= 0) {
-											out.write(buffer, 0, bytesRead);
+									// Both streams close at the end of the block, also when a step fails
+									try (InputStream in = urlObj.openStream(); OutputStream out = new FileOutputStream(file)) {
+											// Read the file and write it
+											byte[] buffer = new byte[1024];
+											int bytesRead = 0;
+											// read returns -1 at the end of the stream, and a read of 0
+											// bytes writes nothing.
+											while ((bytesRead = in.read(buffer, 0, buffer.length)) >= 0) {
+													out.write(buffer, 0, bytesRead);
+											}
 									}
-
-									// Close the streams
-									in.close();
-									out.close();
 
 									// Return success
 									return true;

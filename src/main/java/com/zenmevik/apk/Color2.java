@@ -103,7 +103,7 @@ public class Color2 extends AppCompatActivity {
 						internetDialog.show();
 				} else {
 
-						// The response handler uses refreshLayout and progressDialog, which are
+						// The response handlers use refreshLayout and progressDialog, which are
 						// assigned just below.
 						loadItems();
 
@@ -116,8 +116,8 @@ public class Color2 extends AppCompatActivity {
 						refreshLayout = findViewById(R.id.swipeRefreshLayout);
 						refreshLayout.setOnRefreshListener(() -> {
 								loadItems();
-								// Each refresh overwrites progressDialog, and the response handler
-								// dismisses only the latest one.
+								// Each refresh overwrites progressDialog, and the response handlers
+								// dismiss only the latest one.
 								progressDialog = new ProgressDialog(this);
 								progressDialog.setMessage("Loading...");
 								progressDialog.getProgress();
@@ -162,6 +162,8 @@ public class Color2 extends AppCompatActivity {
 				}, new Response.ErrorListener() {
 			@Override
 			public void onErrorResponse(VolleyError error) {
+					refreshLayout.setRefreshing(false);
+					progressDialog.dismiss();
 			}
 		});
 		// A queue is obtained on every load.

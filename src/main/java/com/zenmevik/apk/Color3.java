@@ -71,7 +71,7 @@ public class Color3 extends AppCompatActivity {
         // Non-null means only that some network is active, not that the server is reachable.
         boolean ansIV = activeNetwork != null; //connected to the internet
 
-        // The response callback dismisses progressDialog and stops swipeRefresh, so both must be
+        // The response callbacks dismiss progressDialog and stop swipeRefresh, so both must be
         // assigned before a response is delivered.
         if (ansIV) {
             loadData();
@@ -79,7 +79,7 @@ public class Color3 extends AppCompatActivity {
             progressDialog.setMessage("Loading...");
             progressDialog.getProgress();
             progressDialog.show();
-            // The user cannot dismiss this dialog; in this class only the response callback does.
+            // The user cannot dismiss this dialog; in this class only the response callbacks do.
             progressDialog.setCancelable(false);
             swipeRefresh = findViewById(R.id.swipeRefreshLayout);
             // Each pull sends a new request and replaces progressDialog with a fresh one.
@@ -152,7 +152,8 @@ public class Color3 extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                swipeRefresh.setRefreshing(false);
+                progressDialog.dismiss();
             }
         });
         requestQueue = Volley.newRequestQueue(this);

@@ -66,12 +66,15 @@ public class One extends AppCompatActivity implements View.OnClickListener {
         videoCard4.setOnClickListener(this);
 
 
-        // Shown 1000 ms after every creation of this activity, regardless of what the user is
-        // doing.
+        // Shown 1000 ms after every creation of this activity, unless the screen has closed by
+        // then.
         new Handler().postDelayed(new Runnable() {
 
             @Override
             public void run() {
+                if (isFinishing() || isDestroyed()) {
+                    return;
+                }
                 dialogBuilder = new AlertDialog.Builder(One.this, -1);
                 dialogBuilder.setTitle("Do you like our app?");
                 dialogBuilder.setMessage("More App and Write some review on Play Store.");

@@ -237,6 +237,11 @@ public class VideoActivity2 extends AppCompatActivity {
         player.r();
     }
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        player.release();
+    }
+    @Override
     public void onRestart() {
         super.onRestart();
         // onRestart runs only after the activity was stopped, so a pause that never reaches onStop

@@ -71,6 +71,13 @@ public class CardsTest {
         assertFalse(d.isShowing());
     }
 
+    @Test
+    public void noRatingDialogAfterBackWithinTheSecond() {
+        Robolectric.buildActivity(One.class).setup().get().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
     private static String click(Activity a, android.app.AlertDialog d, int button) {
         d.show();
         d.getButton(button).performClick();

@@ -88,6 +88,24 @@ public class GridTest {
     }
 
     @Test
+    public void aFailedFetchTakesTheLoadingDialogAndSpinnerDown() throws Exception {
+        HttpServer server = Backend.serve("");
+        String url = Backend.url(server);
+        server.stop(0);
+        for (Class<?> c : new Class<?>[] {Color1.class, Color2.class, Color3.class, Color4.class, Color5.class, MainVd.class}) {
+            ActivityController<? extends Activity> ctl = Robolectric.buildActivity(c.asSubclass(Activity.class));
+            c.getField("url").set(ctl.get(), url);
+            ctl.setup();
+            Dialog loading = ShadowDialog.getLatestDialog();
+            Backend.await(() -> !loading.isShowing());
+            SwipeRefreshLayout layout = ctl.get().findViewById(R.id.swipeRefreshLayout);
+            layout.setRefreshing(true);
+            pull(layout);
+            Backend.await(() -> !layout.isRefreshing() && !ShadowDialog.getLatestDialog().isShowing());
+        }
+    }
+
+    @Test
     public void offlineDialogClosesTheScreen() {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);

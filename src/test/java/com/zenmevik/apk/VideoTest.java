@@ -88,11 +88,13 @@ public class VideoTest {
     }
 
     @Test
-    public void pauseStopsAndRestartResumes() {
+    public void pauseStopsRestartResumesAndDestroyReleases() {
         ActivityController<VideoActivity2> c = player();
         c.pause();
         assertFalse(c.get().player.m());
         c.stop().restart();
         assertTrue(c.get().player.m());
+        c.pause().stop().destroy();
+        assertTrue(c.get().player.c.h.isEmpty());
     }
 }
