@@ -5,15 +5,16 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import androidx.core.view.ViewCompat;
+import androidx.viewpager.widget.PagerAdapter;
 
 import app.indicator.PagerInsetsListener;
 
 public class SliderPager extends ViewGroup {
 
-    public c.x.a.a adapter;
+    public PagerAdapter adapter;
     public int current;
     /**
-     * Object f returned for the attached page, or null when no page is shown.
+     * Object instantiateItem returned for the attached page, or null when no page is shown.
      */
     public Object shown;
 
@@ -22,7 +23,7 @@ public class SliderPager extends ViewGroup {
         ViewCompat.setOnApplyWindowInsetsListener(this, new PagerInsetsListener(this));
     }
 
-    public void setAdapter(c.x.a.a adapter) {
+    public void setAdapter(PagerAdapter adapter) {
         destroyShown();
         this.adapter = adapter;
         show(0);
@@ -45,18 +46,18 @@ public class SliderPager extends ViewGroup {
 
     private void show(int position) {
         destroyShown();
-        int count = adapter == null ? 0 : adapter.c();
+        int count = adapter == null ? 0 : adapter.getCount();
         if (count == 0) {
             current = 0;
             return;
         }
         current = Math.max(0, Math.min(position, count - 1));
-        shown = adapter.f(this, current);
+        shown = adapter.instantiateItem(this, current);
     }
 
     private void destroyShown() {
         if (shown != null) {
-            adapter.a(this, current, shown);
+            adapter.destroyItem(this, current, shown);
             shown = null;
         }
     }

@@ -9,16 +9,18 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import app.indicator.AnimationType;
+import app.indicator.SliderAnimations;
 import app.indicator.SliderPagerAdapter;
-import app.indicator.g;
+
+import com.smarteist.autoimageslider.IndicatorView.draw.controller.DrawController;
 
 public class SliderView extends FrameLayout implements Runnable, SliderPagerAdapter.UpdateListener {
 
-    public Handler a_4 = new Handler(Looper.getMainLooper());
+    public Handler handler = new Handler(Looper.getMainLooper());
     /**
      * Auto cycle delay in ms.
      */
-    public int e;
+    public int scrollTimeInMillis;
     public boolean autoCycle;
     public SliderPager pager;
 
@@ -36,7 +38,7 @@ public class SliderView extends FrameLayout implements Runnable, SliderPagerAdap
     public void setIndicatorAnimation(AnimationType animation) {
     }
 
-    public void setSliderTransformAnimation(g animation) {
+    public void setSliderTransformAnimation(SliderAnimations animation) {
     }
 
     public void setAutoCycleDirection(int direction) {
@@ -49,14 +51,14 @@ public class SliderView extends FrameLayout implements Runnable, SliderPagerAdap
     }
 
     public void setScrollTimeInSec(int seconds) {
-        e = seconds * 1000;
+        scrollTimeInMillis = seconds * 1000;
     }
 
     public void setAutoCycle(boolean autoCycle) {
         this.autoCycle = autoCycle;
     }
 
-    public void setOnIndicatorClickListener(d.j.a.b.d.b.b_2.a listener) {
+    public void setOnIndicatorClickListener(DrawController.ClickListener listener) {
     }
 
     /**
@@ -64,20 +66,20 @@ public class SliderView extends FrameLayout implements Runnable, SliderPagerAdap
      */
     @Override
     public void run() {
-        int count = pager.adapter == null ? 0 : pager.adapter.c();
+        int count = pager.adapter == null ? 0 : pager.adapter.getCount();
         if (count > 0) {
             pager.setCurrentItem((pager.getCurrentItem() + 1) % count);
         }
         if (autoCycle) {
-            a_4.removeCallbacks(this);
-            a_4.postDelayed(this, e);
+            handler.removeCallbacks(this);
+            handler.postDelayed(this, scrollTimeInMillis);
         }
     }
 
     /**
      * Called by the adapter after its data changed.
      */
-    public void d() {
+    public void dataSetChanged() {
         pager.refresh();
     }
 }

@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import app.ui.slider.SliderAdapter;
 
 import com.zenmevik.apk.R;
@@ -13,10 +15,10 @@ import java.util.LinkedList;
 import java.util.Queue;
 
 /**
- * Pager adapter that reuses item views: holders removed by a wait in a queue, and f rebinds them
- * before inflating anything new.
+ * Pager adapter that reuses item views: holders removed by a wait in a queue, and instantiateItem
+ * rebinds them before inflating anything new.
  */
-public abstract class SliderPagerAdapter<VH extends SliderPagerAdapter.BaseViewHolder> extends c.x.a.a {
+public abstract class SliderPagerAdapter<VH extends SliderPagerAdapter.BaseViewHolder> extends PagerAdapter {
 
     /**
      * Holds detached holders with stale content; each is rebound before it is shown again.
@@ -29,23 +31,23 @@ public abstract class SliderPagerAdapter<VH extends SliderPagerAdapter.BaseViewH
     }
 
     @Override
-    public void h() {
+    public void notifyDataSetChanged() {
         // Runs after super. A non-null listener must be a SliderView, or the cast throws
         // ClassCastException.
-        super.h();
+        super.notifyDataSetChanged();
         if (listener != null) {
-            ((SliderView) (listener)).d();
+            ((SliderView) listener).dataSetChanged();
         }
     }
 
     @Override
-    public final boolean g(View view, Object object) {
+    public final boolean isViewFromObject(View view, Object object) {
         //noinspection unchecked
         return ((VH) object).itemView == view;
     }
 
     @Override
-    public Object f(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         // poll returns null on an empty queue, which is what triggers inflation.
         VH holder = recycled.poll();
         if (holder == null) {
@@ -67,7 +69,7 @@ public abstract class SliderPagerAdapter<VH extends SliderPagerAdapter.BaseViewH
     }
 
     @Override
-    public final void a(ViewGroup container, int position, Object object) {
+    public final void destroyItem(ViewGroup container, int position, Object object) {
         //noinspection unchecked
         VH viewAdapterHolder = (VH) object;
         // The view must be detached here, because the queued holder is added to a container again
@@ -78,9 +80,9 @@ public abstract class SliderPagerAdapter<VH extends SliderPagerAdapter.BaseViewH
     }
 
     @Override
-    public int d(Object object) {
+    public int getItemPosition(Object object) {
         // item positions are never kept
-        return -2;
+        return POSITION_NONE;
     }
 
     /**

@@ -59,23 +59,23 @@ public class SliderTest {
         SliderAdapter adapter = new SliderAdapter(context);
         for (String title : new String[] {"A", "B", "C"}) {
             adapter.items.add(new SliderItem(title, null));
-            adapter.h();
+            adapter.notifyDataSetChanged();
         }
         slider.setSliderAdapter(adapter);
         slider.setScrollTimeInSec(6);
         slider.setAutoCycle(true);
-        slider.a_4.postDelayed(slider, slider.e);
+        slider.handler.postDelayed(slider, slider.scrollTimeInMillis);
         View page = slider.pager.getChildAt(0);
         assertEquals("A", title(slider));
 
-        idle(slider.e - 1);
+        idle(slider.scrollTimeInMillis - 1);
         assertEquals("A", title(slider));
         idle(1);
         assertEquals("B", title(slider));
         assertSame(page, slider.pager.getChildAt(0));
         assertEquals(1, slider.pager.getChildCount());
         assertTrue(adapter.recycled.isEmpty());
-        idle(slider.e);
+        idle(slider.scrollTimeInMillis);
         assertEquals("C", title(slider));
         slider.run();
         assertEquals("A", title(slider));

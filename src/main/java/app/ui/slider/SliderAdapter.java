@@ -26,7 +26,7 @@ public class SliderAdapter extends SliderPagerAdapter<SliderAdapter.SliderViewHo
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         // The count is read live from items, so it changes as soon as the list does.
         return items.size();
     }
@@ -38,21 +38,19 @@ public class SliderAdapter extends SliderPagerAdapter<SliderAdapter.SliderViewHo
         // Size and colour are set on every bind because holders come back from the recycled queue.
         holder.title.setTextSize(16);
         holder.title.setTextColor(Color.WHITE);
-        Glide.with(holder.itemView2).load(item.image).fitCenter().into(holder.image);
+        Glide.with(holder.itemView).load(item.image).fitCenter().into(holder.image);
         // A new listener on every bind, so a reused holder reports its current position.
-        holder.itemView2.setOnClickListener(new SliderClickListener(this, position));
+        holder.itemView.setOnClickListener(new SliderClickListener(this, position));
     }
 
     public class SliderViewHolder extends BaseViewHolder {
         public ImageView image;
         public TextView title;
-        public View itemView2;
 
         public SliderViewHolder(View itemView) {
             super(itemView);
             image = itemView.findViewById(R.id.iv_auto_image_slider);
             title = itemView.findViewById(R.id.tv_auto_image_slider);
-            itemView2 = itemView;
         }
     }
 }

@@ -24,6 +24,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.smarteist.autoimageslider.IndicatorView.draw.controller.DrawController;
 import com.smarteist.autoimageslider.SliderView;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
@@ -39,7 +40,7 @@ import app.ui.VideoItem;
 import app.ui.slider.SliderAdapter;
 import app.ui.slider.SliderItem;
 import app.indicator.AnimationType;
-import app.indicator.g;
+import app.indicator.SliderAnimations;
 import app.update.UpdateCheckTask;
 import app.update.UpdateChecker;
 
@@ -101,27 +102,27 @@ public class MainVd extends AppCompatActivity implements View.OnClickListener {
 
         SliderItem sliderItem = new SliderItem("", "https://lh3.googleusercontent.com/-6iDNVmqfYjw/YWlvWLHzvmI/AAAAAAAAAR0/AvO2o2x8LrQmuzJW-vhMdcBuT6wDr4VSwCLcBGAsYHQ/s1600/PicsArt_10-15-06.36.02.jpg");
         adapter.items.add(sliderItem);
-        adapter.h();
+        adapter.notifyDataSetChanged();
 
         SliderItem sliderItem1 = new SliderItem("", "https://lh3.googleusercontent.com/-Xnr5L0FbNZk/YWlvXRuR-2I/AAAAAAAAAR8/Sde2sw6lMlY5CrdIWGraHQySQHz-V-amwCLcBGAsYHQ/s1600/PicsArt_10-15-06.38.11.jpg");
         adapter.items.add(sliderItem1);
-        adapter.h();
+        adapter.notifyDataSetChanged();
 
 
         sliderView.setSliderAdapter(adapter);
 
         sliderView.setIndicatorAnimation(AnimationType.THIN_WORM);
-        sliderView.setSliderTransformAnimation(g.SIMPLETRANSFORMATION);
+        sliderView.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
         sliderView.setAutoCycleDirection(0);
         sliderView.setIndicatorSelectedColor(Color.WHITE);
         sliderView.setIndicatorUnselectedColor(Color.GRAY);
         sliderView.setScrollTimeInSec(6); //set scroll delay in seconds :
         sliderView.setAutoCycle(true);
         // restart auto cycling
-        sliderView.a_4.removeCallbacks(sliderView);
-        sliderView.a_4.postDelayed(sliderView, sliderView.e);
+        sliderView.handler.removeCallbacks(sliderView);
+        sliderView.handler.postDelayed(sliderView, sliderView.scrollTimeInMillis);
 
-        sliderView.setOnIndicatorClickListener(new d.j.a.b.d.b.b_2.a() {});
+        sliderView.setOnIndicatorClickListener(new DrawController.ClickListener() {});
 
 
         items = new ArrayList<>();

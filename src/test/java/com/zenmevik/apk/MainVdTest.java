@@ -35,7 +35,7 @@ public class MainVdTest {
             MainVd activity = controller.get();
             activity.url = Backend.url(server) + "fatwo.php";
             controller.setup();
-            assertEquals(2, ((SliderView) activity.findViewById(R.id.imageSlider)).pager.adapter.c());
+            assertEquals(2, ((SliderView) activity.findViewById(R.id.imageSlider)).pager.adapter.getCount());
 
             Backend.await(() -> activity.adapter != null);
             activity.recyclerView.measure(0, 0);

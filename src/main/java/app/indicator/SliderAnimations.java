@@ -3,6 +3,6 @@ package app.indicator;
 /**
  * Slide change animations that SliderView takes.
  */
-public enum g {
+public enum SliderAnimations {
     SIMPLETRANSFORMATION
 }
