@@ -1,4 +1,4 @@
-package c.w;
+package app.parcel;
 
 import android.os.Parcel;
 
@@ -15,25 +15,25 @@ public class ParcelEntriesTest {
     public void entriesAreFoundByKeyAndMissingKeysAreNot() {
         Parcel p = Parcel.obtain();
         try {
-            b_2 out = new b_2(p);
-            out.l(1);
+            VersionedParcelParcel out = new VersionedParcelParcel(p);
+            out.setOutputField(1);
             p.writeString("one");
-            out.l(2);
+            out.setOutputField(2);
             p.writeLong(2L);
-            out.l(4);
+            out.setOutputField(4);
             p.writeInt(44);
             p.writeString("four");
-            out.a();
+            out.closeField();
 
             p.setDataPosition(0);
-            b_2 in = new b_2(p);
-            assertTrue(in.h(1));
+            VersionedParcelParcel in = new VersionedParcelParcel(p);
+            assertTrue(in.readField(1));
             assertEquals("one", p.readString());
-            assertFalse(in.h(3));   // skips 2, stops at 4
-            assertTrue(in.h(4));
+            assertFalse(in.readField(3));   // skips 2, stops at 4
+            assertTrue(in.readField(4));
             assertEquals(44, p.readInt());
             assertEquals("four", p.readString());
-            assertFalse(in.h(5));
+            assertFalse(in.readField(5));
         } finally {
             p.recycle();
         }
