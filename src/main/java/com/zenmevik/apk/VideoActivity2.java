@@ -15,23 +15,30 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import d.e.a.a.a0;
-import d.e.a.a.g0;
-import d.e.a.a.h0;
-import d.e.a.a.i;
-import d.e.a.a.m;
-import d.e.a.a.m0.e_2;
-import d.e.a.a.p0.k;
-import d.e.a.a.p0.o;
-import d.e.a.a.p0.q;
-import d.e.a.a.p0.y;
-import d.e.a.a.r0.c_2;
-import d.e.a.a.t0.d_2;
-import d.e.a.a.t0.j;
-import d.e.a.a.t0.l;
-import d.e.a.a.u0.d0;
-import d.e.a.a.w;
-import d.e.a.a.x;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.ExoPlayerImpl;
+import com.google.android.exoplayer2.PlaybackInfo;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.analytics.AnalyticsCollector;
+import com.google.android.exoplayer2.audio.AudioFocusManager;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.BaseMediaSource;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 
 import java.util.ArrayList;
 
@@ -42,7 +49,7 @@ import java.util.ArrayList;
 public class VideoActivity2 extends AppCompatActivity {
     public PlayerView playerView;
     public String videoLink;
-    public g0 player;
+    public SimpleExoPlayer player;
     public ProgressBar progressBar;
     public ImageView fullscreenButton;
     public boolean fullscreen = false;
@@ -79,92 +86,93 @@ public class VideoActivity2 extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         Uri videoURI = Uri.parse(videoLink);
-        d.e.a.a.g loadControl = new d.e.a.a.g();
-        j bandwidthMeter = new j();
+        DefaultLoadControl loadControl = new DefaultLoadControl();
+        DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
 
-        c_2 trackSelector = new c_2(new d.e.a.a.r0.a.a_2(bandwidthMeter));
-        i factory = new i(this);
-        Looper looper = d0.v();
-        d.e.a.a.i0.a.a_2 analyticsFactory = new d.e.a.a.i0.a.a_2();
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(new AdaptiveTrackSelection.Factory(bandwidthMeter));
+        DefaultRenderersFactory factory = new DefaultRenderersFactory(this);
+        Looper looper = Util.getLooper();
+        AnalyticsCollector.Factory analyticsFactory = new AnalyticsCollector.Factory();
         // Shared bandwidth meter, created once on first use
-        d_2 sharedBandwidthMeter;
+        BandwidthMeter sharedBandwidthMeter;
         // Locking on the class object means only one meter is ever created, even if two players
         // start at once; every later player reuses it.
-        synchronized (b.a.a.a.a.class) {
-            if (b.a.a.a.a.z == null) {
-                j.b_2 meterBuilder = new j.b_2();
-                // The initial estimate is looked up by the key derived from meterBuilder.a,
-                // falling back to the entry for key 0 when there is none.
-                Long initialEstimate = meterBuilder.b.get(d0.x(meterBuilder.a));
+        synchronized (ExoPlayerFactory.class) {
+            if (ExoPlayerFactory.singletonBandwidthMeter == null) {
+                DefaultBandwidthMeter.Builder meterBuilder = new DefaultBandwidthMeter.Builder();
+                // The initial estimate is looked up by the network type of meterBuilder.context,
+                // falling back to the entry for type 0 when there is none.
+                Long initialEstimate = meterBuilder.initialBitrateEstimates.get(Util.getNetworkType(meterBuilder.context));
                 if (initialEstimate == null) {
-                    initialEstimate = meterBuilder.b.get(0);
+                    initialEstimate = meterBuilder.initialBitrateEstimates.get(0);
                 }
-                b.a.a.a.a.z = new j(initialEstimate.longValue(), meterBuilder.c, meterBuilder.d_4, null);
+                ExoPlayerFactory.singletonBandwidthMeter = new DefaultBandwidthMeter(initialEstimate, meterBuilder.slidingWindowMaxWeight, meterBuilder.clock, null);
             }
-            sharedBandwidthMeter = b.a.a.a.a.z;
+            sharedBandwidthMeter = ExoPlayerFactory.singletonBandwidthMeter;
         }
-        player = new g0(this, factory, trackSelector, loadControl, null, sharedBandwidthMeter, analyticsFactory, looper);
+        player = new SimpleExoPlayer(this, factory, trackSelector, loadControl, null, sharedBandwidthMeter, analyticsFactory, looper);
 
-        l dataSourceFactory = new l("exoplayer_video");
-        e_2 extractorsFactory = new e_2();
-        k videoSource = new o(videoURI, dataSourceFactory, extractorsFactory, null, null);
+        DefaultHttpDataSourceFactory dataSourceFactory = new DefaultHttpDataSourceFactory("exoplayer_video");
+        DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+        BaseMediaSource videoSource = new ExtractorMediaSource(videoURI, dataSourceFactory, extractorsFactory, null, null);
 
         playerView.setPlayer(player);
         playerView.setKeepScreenOn(true);
 
         // Prepare the player with the new media source
-        player.L();
+        player.verifyApplicationThread();
         // A source that was set earlier is detached first, so the collector holds no periods from
         // it when the new one is attached.
-        q previousSource = player.z;
+        MediaSource previousSource = player.mediaSource;
         if (previousSource != null) {
-            previousSource.c(player.l);
-            d.e.a.a.i0.a analyticsCollector = player.l;
-            // The loop runs over a copy, so it is unaffected if E changes the collector's list.
-            for (d.e.a.a.i0.a.b_2 periodInfo : new ArrayList<>(analyticsCollector.d_4.a)) {
-                analyticsCollector.E(periodInfo.c, periodInfo.a);
+            previousSource.removeEventListener(player.analyticsCollector);
+            AnalyticsCollector analyticsCollector = player.analyticsCollector;
+            // The loop runs over a copy, so it is unaffected if onMediaPeriodReleased changes the
+            // collector's list.
+            for (AnalyticsCollector.MediaPeriodInfo periodInfo : new ArrayList<>(analyticsCollector.mediaPeriodQueueTracker.mediaPeriodInfoQueue)) {
+                analyticsCollector.onMediaPeriodReleased(periodInfo.windowIndex, periodInfo.mediaPeriodId);
             }
         }
-        player.z = videoSource;
-        videoSource.g(player.d_4, player.l);
-        d.e.a.a.j0.j audioFocusManager = player.m;
-        boolean playWhenReady = player.m();
-        // The command is -1 only when a_4 is set and playback is not requested; every other case
-        // yields 1.
+        player.mediaSource = videoSource;
+        videoSource.addEventListener(player.eventHandler, player.analyticsCollector);
+        AudioFocusManager audioFocusManager = player.audioFocusManager;
+        boolean playWhenReady = player.getPlayWhenReady();
+        // The command is -1 only when audioAttributes is set and playback is not requested; every
+        // other case yields 1.
         int playerCommand;
-        if (audioFocusManager.a_4 != null) {
+        if (audioFocusManager.audioAttributes != null) {
             if (!playWhenReady) {
                 playerCommand = -1;
             } else {
-                if (audioFocusManager.d_4 != 0) {
-                    audioFocusManager.a(true);
+                if (audioFocusManager.audioFocusState != 0) {
+                    audioFocusManager.abandonAudioFocus(true);
                 }
                 playerCommand = 1;
             }
         } else {
             playerCommand = 1;
         }
-        player.K(player.m(), playerCommand);
-        m playerImpl = player.c;
+        player.updatePlayWhenReady(player.getPlayWhenReady(), playerCommand);
+        ExoPlayerImpl playerImpl = player.player;
         // Position fields are zeroed before the new playback info is built from them.
-        playerImpl.s = null;
-        playerImpl.u = 0;
-        playerImpl.v = 0;
-        playerImpl.w_2 = 0L;
-        q.a periodId = playerImpl.t.d(playerImpl.n, playerImpl.a_4);
-        w playbackInfo = new w(h0.a_4, null, periodId, 0L, -9223372036854775807L, 2, false, y.d, playerImpl.b, periodId, 0L, 0L, 0L);
-        playerImpl.p = true;
-        playerImpl.o++;
+        playerImpl.playbackError = null;
+        playerImpl.maskingWindowIndex = 0;
+        playerImpl.maskingPeriodIndex = 0;
+        playerImpl.maskingWindowPositionMs = 0L;
+        MediaSource.MediaPeriodId periodId = playerImpl.timeline.getFirstPeriodId(playerImpl.shuffleModeEnabled, playerImpl.windowIndex);
+        PlaybackInfo playbackInfo = new PlaybackInfo(Timeline.EMPTY, null, periodId, 0L, -9223372036854775807L, 2, false, TrackGroupArray.EMPTY, playerImpl.emptyTrackSelections, periodId, 0L, 0L, 0L);
+        playerImpl.hasPendingPrepare = true;
+        playerImpl.pendingOperationAcks++;
         // The source is sent to the internal handler after the local counters change and before
-        // the local state is published by I.
-        playerImpl.f.g.a.obtainMessage(0, 1, 1, videoSource).sendToTarget();
-        playerImpl.I(playbackInfo, false, 4, 1, false, false);
+        // the local state is published by updatePlaybackInfo.
+        playerImpl.internalPlayer.handler.handler.obtainMessage(0, 1, 1, videoSource).sendToTarget();
+        playerImpl.updatePlaybackInfo(playbackInfo, false, 4, 1, false, false);
 
-        player.d(true);
-        a0.a playerListener = new a0.a() {
+        player.setPlayWhenReady(true);
+        Player.EventListener playerListener = new Player.EventListener() {
 
             @Override
-            public void e(boolean playWhenReady, int playbackState) {
+            public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                 // State 2 shows the progress bar and state 3 hides it; any other state leaves it
                 // unchanged.
                 if(playbackState == 2)
@@ -173,45 +181,45 @@ public class VideoActivity2 extends AppCompatActivity {
                     progressBar.setVisibility(View.GONE);
             }
             @Override
-            public void s(boolean isLoading) {
+            public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
 
             }
             @Override
-            public void x(int reason) {
+            public void onPositionDiscontinuity(int reason) {
 
             }
             @Override
-            public void w(x error) {
+            public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
             }
             @Override
-            public void c() {
+            public void onSeekProcessed() {
 
             }
             @Override
-            public void p(y trackGroups, d.e.a.a.r0.g trackSelections) {
+            public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
             }
             @Override
-            public void z(d.e.a.a.j error) {
+            public void onPlayerError(ExoPlaybackException error) {
 
             }
             @Override
-            public void j(int repeatMode) {
+            public void onRepeatModeChanged(int repeatMode) {
 
             }
             @Override
-            public void u(h0 timeline, Object manifest, int reason) {
+            public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
 
             }
             @Override
-            public void h(boolean isLoading) {
+            public void onLoadingChanged(boolean isLoading) {
 
             }
 
         };
-        player.L();
-        player.c.h.add(playerListener);
+        player.verifyApplicationThread();
+        player.player.listeners.add(playerListener);
         fullscreenButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -233,8 +241,8 @@ public class VideoActivity2 extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
-        player.d(false);
-        player.r();
+        player.setPlayWhenReady(false);
+        player.getPlaybackState();
     }
     @Override
     public void onDestroy() {
@@ -246,7 +254,7 @@ public class VideoActivity2 extends AppCompatActivity {
         super.onRestart();
         // onRestart runs only after the activity was stopped, so a pause that never reaches onStop
         // does not resume playback here.
-        player.d(true);
-        player.r();
+        player.setPlayWhenReady(true);
+        player.getPlaybackState();
     }
 }

@@ -62,7 +62,7 @@ public class VideoTest {
         VideoActivity2 a = player().get();
         idle();
         assertEquals(View.GONE, a.progressBar.getVisibility());
-        assertTrue(a.player.m());
+        assertTrue(a.player.getPlayWhenReady());
         a.findViewById(R.id.bt_fullscreen).performClick();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, a.getRequestedOrientation());
         a.findViewById(R.id.bt_fullscreen).performClick();
@@ -91,10 +91,10 @@ public class VideoTest {
     public void pauseStopsRestartResumesAndDestroyReleases() {
         ActivityController<VideoActivity2> c = player();
         c.pause();
-        assertFalse(c.get().player.m());
+        assertFalse(c.get().player.getPlayWhenReady());
         c.stop().restart();
-        assertTrue(c.get().player.m());
+        assertTrue(c.get().player.getPlayWhenReady());
         c.pause().stop().destroy();
-        assertTrue(c.get().player.c.h.isEmpty());
+        assertTrue(c.get().player.player.listeners.isEmpty());
     }
 }

@@ -8,7 +8,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import d.e.a.a.g0;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 public class PlayerView extends FrameLayout {
     public PlayerView(Context context, AttributeSet attrs) {
@@ -16,6 +16,6 @@ public class PlayerView extends FrameLayout {
     }
 
     // Nothing is rendered, so the player is not kept.
-    public void setPlayer(g0 player) {
+    public void setPlayer(SimpleExoPlayer player) {
     }
 }
