@@ -4,12 +4,12 @@ public final class ScoreEstimator implements ValueSource {
 
     /**
      * The four scales are computed once at class load from the same parameters that update passes
-     * to b alongside them.
+     * to normalized alongside them.
      */
-    public static final double shortTermScale = d.h.a.a.a.e_2.a(0.0d, 8.0d, 2.0d);
-    public static final double midTermScale = d.h.a.a.a.e_2.a(0.0d, 0.2d, 20.0d);
-    public static final double longTermScale = d.h.a.a.a.e_2.a(0.0d, 0.2d, 6.0d);
-    public static final double veryLongTermScale = d.h.a.a.a.e_2.a(0.0d, 0.4d, 5.0d);
+    public static final double shortTermScale = LogisticCurve.scale(0.0d, 8.0d, 2.0d);
+    public static final double midTermScale = LogisticCurve.scale(0.0d, 0.2d, 20.0d);
+    public static final double longTermScale = LogisticCurve.scale(0.0d, 0.2d, 6.0d);
+    public static final double veryLongTermScale = LogisticCurve.scale(0.0d, 0.4d, 5.0d);
     public double shortTermAverage;
     public double midTermAverage;
     public double longTermAverage;
@@ -32,11 +32,11 @@ public final class ScoreEstimator implements ValueSource {
         this.veryLongTermAverage = (this.veryLongTermAverage * 0.995d) + (0.0050000000000000044d * Math.abs(losses / 1.0d));
         // The weights 2000, 1000, 1000 and 1000 over 5000 give 0.4, 0.2, 0.2 and 0.2, adding up to
         // 1.
-        double downloadScore = d.h.a.a.a.e_2.b(this.shortTermAverage, 8.0d, 2.0d, shortTermScale) * 2000.0d / 5000.0d;
-        double rttScore = d.h.a.a.a.e_2.b(this.midTermAverage, 0.2d, 20.0d, midTermScale) * 1000.0d / 5000.0d;
-        double midTermLossScore = d.h.a.a.a.e_2.b(this.longTermAverage, 0.2d, 6.0d, longTermScale) * 1000.0d / 5000.0d;
+        double downloadScore = LogisticCurve.normalized(this.shortTermAverage, 8.0d, 2.0d, shortTermScale) * 2000.0d / 5000.0d;
+        double rttScore = LogisticCurve.normalized(this.midTermAverage, 0.2d, 20.0d, midTermScale) * 1000.0d / 5000.0d;
+        double midTermLossScore = LogisticCurve.normalized(this.longTermAverage, 0.2d, 6.0d, longTermScale) * 1000.0d / 5000.0d;
         // Slow smoothing: one update moves the score only 0.0005 of the way toward the new
         // combined value.
-        this.score = (this.score * 0.9995d) + (0.0004999999999999449d * (downloadScore + rttScore + midTermLossScore + (d.h.a.a.a.e_2.b(this.veryLongTermAverage, 0.4d, 5.0d, veryLongTermScale) * 1000.0d / 5000.0d)));
+        this.score = (this.score * 0.9995d) + (0.0004999999999999449d * (downloadScore + rttScore + midTermLossScore + (LogisticCurve.normalized(this.veryLongTermAverage, 0.4d, 5.0d, veryLongTermScale) * 1000.0d / 5000.0d)));
     }
 }

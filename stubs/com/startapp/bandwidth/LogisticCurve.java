@@ -1,16 +1,16 @@
 // Stand-in for the missing curve helper used by ScoreEstimator, built on the logistic curve
 // 1 / (1 + exp(-steepness * (x - mid))).
-package d.h.a.a.a;
+package com.startapp.bandwidth;
 
-public class e_2 {
+public class LogisticCurve {
 
     /** The scale: the curve's value at the low end lo. */
-    public static double a(double lo, double mid, double steepness) {
+    public static double scale(double lo, double mid, double steepness) {
         return curve(lo, mid, steepness);
     }
 
     /** The curve at value, rescaled so the low end gives 0 and it rises toward 1. */
-    public static double b(double value, double mid, double steepness, double scale) {
+    public static double normalized(double value, double mid, double steepness, double scale) {
         return (curve(value, mid, steepness) - scale) / (1.0d - scale);
     }
 
