@@ -60,13 +60,8 @@ public class BunchAdapter extends RecyclerView.Adapter {
                 .apply(requestOptions)
                 .into(h.image);
 
-        // Captured per bind so the listener carries this position's values, not those of the item
-        // the holder showed before.
-        String img = item.imageUrl;
-        String u = item.link;
-
         // Replaces the listener left by the holder's previous position.
-        h.itemView.setOnClickListener(new BunchItemClickListener(this, u, img));
+        h.itemView.setOnClickListener(new BunchItemClickListener(this, item.link, item.imageUrl));
     }
 
     /**

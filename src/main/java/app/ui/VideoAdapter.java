@@ -61,14 +61,8 @@ public class VideoAdapter extends RecyclerView.Adapter {
                 .apply(requestOptions)
                 .into(h.image);
 
-        // Captured per bind so the listener carries this position's values, not those of the item
-        // the holder showed before.
-        String img = item.thumbnail;
-        String u = item.link;
-        String t = item.title;
-
         // Replaces the listener left by the holder's previous position.
-        h.itemView.setOnClickListener(new VideoClickListener(this, u, img, t));
+        h.itemView.setOnClickListener(new VideoClickListener(this, item.link, item.thumbnail, item.title));
     }
 
     /**

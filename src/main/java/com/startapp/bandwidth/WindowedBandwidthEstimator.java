@@ -75,41 +75,40 @@ public final class WindowedBandwidthEstimator {
             this.valueSum -= sample.value;
             this.pool.recycle(sample);
         }
-        Sample sample2 = this.pool.obtain();
-        sample2.time = this.lastTime;
-        sample2.peakTime = this.lastPeakTime;
-        double v = this.source.getScore();
+        Sample sample = this.pool.obtain();
+        sample.time = this.lastTime;
+        sample.peakTime = this.lastPeakTime;
+        double score = this.source.getScore();
         // prevValue is a local maximum, and its height above the current score must exceed minRise
         // for it to count as a peak.
-        if (this.prevPrevValue < this.prevValue && this.prevValue > this.lastValue && this.prevValue - v > this.minRise) {
-            this.peakValue = this.prevValue - v;
+        if (this.prevPrevValue < this.prevValue && this.prevValue > this.lastValue && this.prevValue - score > this.minRise) {
+            this.peakValue = this.prevValue - score;
             this.peakTime = this.prevTime;
         }
         // A sample counts only when the value falls through the score after a peak newer than the
         // last counted one. Otherwise it is kept with count 0 and value 0, marking time only.
-        if (this.prevValue > v && v > this.lastValue && this.peakTime > this.lastPeakTime) {
+        if (this.prevValue > score && score > this.lastValue && this.peakTime > this.lastPeakTime) {
             this.lastPeakTime = this.lastTime;
-            sample2.count = 1;
-            sample2.value = this.peakValue;
+            sample.count = 1;
+            sample.value = this.peakValue;
         }
-        this.sampleCount += sample2.count;
-        this.valueSum += sample2.value;
-        Sample sample3 = this.last;
-        if (sample3 != null) {
-            sample3.next = sample2;
+        this.sampleCount += sample.count;
+        this.valueSum += sample.value;
+        if (this.last != null) {
+            this.last.next = sample;
         }
-        this.last = sample2;
+        this.last = sample;
         if (this.first == null) {
-            this.first = sample2;
+            this.first = sample;
         }
         // For example, 3 counted peaks over 1.5 s between the first sample's peak time and the
         // latest peak give 2.0 per second. When no time has passed, the previous value stays.
         long elapsed = this.lastPeakTime - this.first.peakTime;
         if (elapsed > 0) {
-            this.bandwidth = ((double) this.sampleCount) / (((double) elapsed) / 1.0E9d);
+            this.bandwidth = this.sampleCount / (elapsed / 1.0E9d);
         }
         if (this.sampleCount > 0) {
-            this.average = this.valueSum / ((double) this.sampleCount);
+            this.average = this.valueSum / this.sampleCount;
         } else {
             this.average = 0.0d;
         }

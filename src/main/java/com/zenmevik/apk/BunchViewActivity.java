@@ -54,8 +54,8 @@ public class BunchViewActivity extends AppCompatActivity {
 		}
 
 		@Override
-		public void onCreate(Bundle _savedInstanceState) {
-			super.onCreate(_savedInstanceState);
+		public void onCreate(Bundle savedInstanceState) {
+			super.onCreate(savedInstanceState);
 			setContentView(R.layout.bunch_view);
 						swipeRefresh = findViewById(R.id.swiperefresh);
 
@@ -81,7 +81,7 @@ public class BunchViewActivity extends AppCompatActivity {
 		}
 
 	
-	public void _Back_Click2(View _view) {
+	public void _Back_Click2(View view) {
 		finish();
 	}
 	

@@ -69,11 +69,11 @@ public class Color4 extends AppCompatActivity {
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
         // Non-null means only that some network is active, not that the server is reachable.
-        boolean ansIV = activeNetwork != null; //connected to the internet
+        boolean isConnected = activeNetwork != null; //connected to the internet
 
         // The response callbacks dismiss progressDialog and stop swipeRefresh, so both must be
         // assigned before a response is delivered.
-        if (ansIV) {
+        if (isConnected) {
             loadData();
             progressDialog = new ProgressDialog(Color4.this);
             progressDialog.setMessage("Loading...");
@@ -109,7 +109,7 @@ public class Color4 extends AppCompatActivity {
             noInternetDialog.getWindow().setAttributes(params);
             // With cancel disabled, bt_close is the only way out.
             noInternetDialog.setCancelable(false);
-            closeButton = (Button) noInternetDialog.findViewById(R.id.bt_close);
+            closeButton = noInternetDialog.findViewById(R.id.bt_close);
             closeButton.setOnClickListener(new Color4CloseListener(this));
             noInternetDialog.show();
         }

@@ -135,11 +135,11 @@ public class MainVd extends AppCompatActivity implements View.OnClickListener {
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
         // Non-null means only that some network is active, not that the server is reachable.
-        boolean ansIV = activeNetwork != null; //connected to the internet
+        boolean isConnected = activeNetwork != null; //connected to the internet
 
         // The response callbacks dismiss progressDialog and stop swipeRefresh, so both must be
         // assigned before a response is delivered.
-        if (ansIV) {
+        if (isConnected) {
             loadData();
             progressDialog = new ProgressDialog(MainVd.this);
             progressDialog.setMessage("Loading...");
@@ -175,7 +175,7 @@ public class MainVd extends AppCompatActivity implements View.OnClickListener {
             noInternetDialog.getWindow().setAttributes(params);
             // With cancel disabled, bt_close is the only way out.
             noInternetDialog.setCancelable(false);
-            closeButton = (Button) noInternetDialog.findViewById(R.id.bt_close);
+            closeButton = noInternetDialog.findViewById(R.id.bt_close);
             closeButton.setOnClickListener(new MainVdCloseListener(this));
             noInternetDialog.show();
         }
